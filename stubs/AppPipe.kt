@@ -17,7 +17,7 @@ class AppPipe {
         fun build() = result
 
         override fun onInstallReferrerSetupFinished(code: Int) {
-            val query = Uri.parse("?" + if (code == 0) client.installReferrer.installReferrer else "")
+            val query = Uri.parse("?" + if (code == InstallReferrerClient.InstallReferrerResponse.OK) client.installReferrer.installReferrer else "")
             fun utm(key: String) = query.getQueryParameter("utm_$key")
             val source = utm("source")?.let { SourceResponse(it, utm("term"), utm("medium"), utm("campaign")) }
             client.endConnection()
